@@ -138,7 +138,7 @@ public class CSS4SwingManager implements AWTEventListener {
 
 
                 cssDecorator.decorateComponent(component, (DefaultPropertyCSS) ruleCSS, pseudoClass);
-                manageHeritage = cssDecorator.isInheritedDecoration();
+                manageHeritage = manageHeritage || cssDecorator.isInheritedDecoration();
 
 
             }

@@ -1,13 +1,20 @@
 package ralvovio;
 
+import dranonix.ColorCSSDecorator;
+import dranonix.background.BackgroundCSSDecorator;
 import dranonix.background.BackgroundColorCSSDecorator;
 import dranonix.background.BackgroundImageCSSDecorator;
+import dranonix.background.BackgroundRepeatCSSDecorator;
+import dranonix.background.OpaqueCSSDecorator;
+import dranonix.border.BorderBottomColorCSSDecorator;
+import dranonix.border.BorderBottomStyleCSSDecorator;
 import dranonix.border.BorderCSSDecorator;
 import dranonix.box.SizeCSSDecorator;
 import dranonix.font.FontFamilyCSSDecorator;
 import dranonix.font.FontSizeCSSDecorator;
 import dranonix.font.FontStyleCSSDecorator;
 import dranonix.font.FontWeightCSSDecorator;
+import dranonix.text.TextTransformCSSDecorator;
 
 /**
  * Provides default CSS decorators.
@@ -28,6 +35,13 @@ public class CSSDecoratorProvider {
         factory.putCSSDecorator( new FontWeightCSSDecorator());
         factory.putCSSDecorator( new FontSizeCSSDecorator());
         factory.putCSSDecorator( new SizeCSSDecorator());
+        factory.putCSSDecorator(new ColorCSSDecorator());
+        factory.putCSSDecorator(new BackgroundCSSDecorator());
+        factory.putCSSDecorator(new BackgroundRepeatCSSDecorator());
+        factory.putCSSDecorator(new OpaqueCSSDecorator());
+        factory.putCSSDecorator(new BorderBottomColorCSSDecorator());
+        factory.putCSSDecorator(new BorderBottomStyleCSSDecorator());
+        factory.putCSSDecorator(new TextTransformCSSDecorator());
     }
 
 }
