@@ -34,6 +34,7 @@ import css_properties.swing.OpaqueCSS;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.Reader;
 import java.io.StringReader;
 import java.net.URL;
 
@@ -56,9 +57,9 @@ public class CSSParser {
      * @return the sheet, empty when the URL cannot be read.
      */
     public static StyleSheetCSS parseCSSFile(URL url) {
-        try {
+        try (Reader reader = new InputStreamReader(url.openStream(), "UTF-8")) {
             File baseDirectory = url.getProtocol().equals("file") ? new File(url.toURI()).getParentFile() : null;
-            return parse(new InputSource(new InputStreamReader(url.openStream(), "UTF-8")), baseDirectory);
+            return parse(new InputSource(reader), baseDirectory);
         } catch (Exception e) {
             e.printStackTrace();
             return new StyleSheetCSS(null);
