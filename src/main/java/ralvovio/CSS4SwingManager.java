@@ -70,6 +70,8 @@ public class CSS4SwingManager implements AWTEventListener {
 
     private void manageComponent(Component component) {
 
+        manageHeritage = false;
+
         // Find if component has an ID and apply StyleSheet
         ArrayList<StyleSheetCSS> cssList = listCSSToApplyOnComponent(component);
 
@@ -178,6 +180,9 @@ public class CSS4SwingManager implements AWTEventListener {
 
             if (selector.getSelectorType() == Selector.SAC_CONDITIONAL_SELECTOR) {
                 ConditionalSelector cs = (ConditionalSelector) selector;
+                if (cs.getCondition().getConditionType() == Condition.SAC_PSEUDO_CLASS_CONDITION) {
+                    return ((AttributeCondition) cs.getCondition()).getValue();
+                }
                 if (cs.getCondition().getConditionType() == Condition.SAC_AND_CONDITION) {
                     CombinatorCondition combinationCondition = (CombinatorCondition) cs.getCondition();
                     Condition second = combinationCondition.getSecondCondition();
@@ -344,7 +349,9 @@ public class CSS4SwingManager implements AWTEventListener {
                     ArrayList<PropertyCSS> propertyList = cssRules.get(i).getPropertiesCSSList();
 
                     for (int e = 0; e < propertyList.size(); e++) {
-                        new GraphicsCSSDecorator().decorateGraphic(g, (DefaultPropertyCSS) propertyList.get(e));
+                        if (propertyList.get(e).getName().equals(property)) {
+                            new GraphicsCSSDecorator().decorateGraphic(g, (DefaultPropertyCSS) propertyList.get(e));
+                        }
                     }
                 }
             }

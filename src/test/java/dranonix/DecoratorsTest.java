@@ -10,6 +10,14 @@ import static org.junit.Assert.assertTrue;
 import border.CSSBorder;
 
 import css_parser.CSSParser;
+import css_parser.DefaultPropertyCSS;
+import css_parser.PropertyCSS;
+
+import dranonix.border.BorderLeftStyleCSSDecorator;
+import dranonix.border.BorderRightStyleCSSDecorator;
+import dranonix.border.BorderTopStyleCSSDecorator;
+
+import ralvovio.CSSDecorator;
 
 import ralvovio.CSS4SwingManager;
 
@@ -68,8 +76,8 @@ public class DecoratorsTest {
         JPanel plain = named(new JPanel(), "o");
 
         style("#l { color: #f00; background-color: blue; font-family: Serif, sans-serif; font-size: 20;"
-                + " font-weight: bold; text-transform: uppercase; width: 50px; height: 12px; background-image: url(a.png) }"
-                + " #m { text-transform: capitalize; font-style: italic } #b { background-image: url(a.png) } #x { background: url(a.png) repeat-x }"
+                + " font-weight: bold; font-style: italic; text-transform: uppercase; width: 50px; height: 12px; background-image: url(a.png) }"
+                + " #m { text-transform: capitalize; font-style: italic; font-weight: bold } #b { background-image: url(a.png) } #x { background: url(a.png) repeat-x }"
                 + " #y { background-image: url(a.png); background-repeat: repeat-y } #no { background-image: url(none.png) }"
                 + " #o { background-color: red; opaque: false }", folder, label, item, button, both, repeatY, missing, plain);
 
@@ -77,13 +85,13 @@ public class DecoratorsTest {
         assertEquals(Color.blue, label.getBackground());
         assertTrue(label.isOpaque());
         Font font = label.getFont();
-        assertTrue(font.getFamily().equals("Serif") && font.isBold() && font.getSize() == 20);
+        assertTrue(font.getFamily().equals("Serif") && font.isBold() && font.isItalic() && font.getSize() == 20);
         assertEquals("SOME TEXT", label.getText());
         assertEquals(50, label.getPreferredSize().width);
         assertEquals(12, label.getPreferredSize().height);
         assertNotNull(label.getIcon());
         assertEquals("Open The File ", item.getText());
-        assertTrue(item.getFont().isItalic());
+        assertTrue(item.getFont().isItalic() && item.getFont().isBold());
         assertEquals(4, button.getIcon().getIconWidth());
         ImagePainter painter = (ImagePainter) both.getBackgroundPainter();
         assertTrue(painter.isHorizontalRepeat() && !painter.isVerticalRepeat());
@@ -97,11 +105,13 @@ public class DecoratorsTest {
     @Test
     public void borderGoesInOrOutOfAnExistingOne() {
         JLabel plain = named(new JLabel(), "plain"), in = named(new JLabel(), "in"), out = named(new JLabel(), "out");
+        JLabel partial = named(new JLabel(), "partial");
         EmptyBorder existing = new EmptyBorder(1, 1, 1, 1);
         in.setBorder(existing);
         out.setBorder(existing);
 
-        style("#plain { border: 3px solid red } #in { border: 1px dotted blue in } #out { border: 1px dotted blue out }", null, plain, in, out);
+        style("#plain { border: 3px solid red } #in { border: 1px dotted blue in } #out { border: 1px dotted blue out }"
+                + " #partial { border: 2px red; color: blue }", null, plain, in, out, partial);
 
         LineBorder line = (LineBorder) plain.getBorder();
         assertEquals(3, line.getThickness());
@@ -110,6 +120,7 @@ public class DecoratorsTest {
         assertEquals(Color.blue, ((LineBorder) ((CompoundBorder) in.getBorder()).getInsideBorder()).getLineColor());
         assertSame(existing, ((CompoundBorder) out.getBorder()).getInsideBorder());
         assertEquals(Color.blue, ((LineBorder) ((CompoundBorder) out.getBorder()).getOutsideBorder()).getLineColor());
+        assertEquals("a border without its style is reported, the rule goes on", Color.blue, partial.getForeground());
     }
 
     @Test
@@ -130,5 +141,19 @@ public class DecoratorsTest {
         assertTrue("dashed: " + redOnBottom, redOnBottom > 5 && redOnBottom < 20);
         assertEquals(Color.black.getRGB(), image.getRGB(0, 5));
         assertEquals(Color.black.getRGB(), image.getRGB(19, 5));
+    }
+
+    @Test
+    public void sideStyleDecoratorsTakeOnlyTheirOwnSide() throws Exception {
+        JLabel label = new JLabel();
+        CSSDecorator[] sides = {new BorderLeftStyleCSSDecorator(), new BorderRightStyleCSSDecorator(), new BorderTopStyleCSSDecorator()};
+        for (PropertyCSS property : CSSParser.parseCSSString("#s { border-bottom-style: none; border-left-style: solid;"
+                + " border-right-style: solid; border-top-style: solid }", null).getRulesCSSList().get(0).getPropertiesCSSList()) {
+            for (CSSDecorator side : sides) {
+                side.decorateComponent(label, (DefaultPropertyCSS) property);
+            }
+        }
+
+        assertEquals(new java.awt.Insets(1, 1, 0, 1), label.getBorder().getBorderInsets(label));
     }
 }

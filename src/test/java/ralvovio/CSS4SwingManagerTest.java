@@ -125,7 +125,7 @@ public class CSS4SwingManagerTest {
 
     @Test
     public void pseudoClassRuleIsHeldBack() {
-        manager.setCss(sheet("#b:hover { color: red }"));
+        manager.setCss(sheet("#b:hover { color: red } JLabel:hover { color: red }"));
         manager.start();
         JLabel hovered = label("b", null, null);
         new JPanel().add(hovered);
@@ -141,12 +141,18 @@ public class CSS4SwingManagerTest {
         JLabel label = label("t", null, null);
         frame.add(label);
         assertEquals(Color.red, label.getForeground());
+        JPanel addedAfter = new JPanel();
+        JLabel ownColour = new JLabel();
+        ownColour.setForeground(Color.green);
+        addedAfter.add(ownColour);
 
         manager.setCss(sheet("#t { color: blue }"));
         manager.refresh();
         frame.dispose();
+        new JPanel().add(addedAfter);
 
         assertEquals(Color.blue, label.getForeground());
+        assertEquals("no colour rule, nothing to inherit", Color.green, ownColour.getForeground());
     }
 
     @Test
@@ -155,7 +161,9 @@ public class CSS4SwingManagerTest {
         Graphics g = new BufferedImage(1, 1, BufferedImage.TYPE_INT_RGB).getGraphics();
 
         manager.applyRulePropertyToGraphics(g, "#title", "color");
+        assertEquals(Color.red, g.getColor());
 
+        manager.applyRulePropertyToGraphics(g, "#title", "background-color");
         assertEquals(Color.green, g.getColor());
     }
 

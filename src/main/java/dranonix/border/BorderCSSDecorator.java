@@ -25,6 +25,9 @@ public class BorderCSSDecorator extends CSSDecorator{
 		
 		JComponent jComponent = (JComponent)component;
 		
+		if(borderCSS.getBorder_style() == null || borderCSS.getBorder_color() == null || borderCSS.getBorder_width() == null)
+			throw new IllegalPropertyException();
+		
 		borderCSS.getBorder_style().getBorder_bottom_style().getBorderStyle();
 		Color color = borderCSS.getBorder_color().getBorder_bottom_color().getColor();
 		LengthPrimitiveCSS width = borderCSS.getBorder_width().getBorder_bottom_width().getWidth();

@@ -4,7 +4,7 @@ import border.CSSBorder;
 
 import css_parser.DefaultPropertyCSS;
 
-import css_properties.BorderBottomStyleCSS;
+import css_properties.BorderRightStyleCSS;
 
 import ralvovio.CSSDecorator;
 import ralvovio.IllegalComponentException;
@@ -21,7 +21,7 @@ public class BorderRightStyleCSSDecorator extends CSSDecorator{
 	public void decorateComponent(Component component, DefaultPropertyCSS property)
 			throws IllegalPropertyException, IllegalComponentException {
 			
-		if(property instanceof BorderBottomStyleCSS &&
+		if(property instanceof BorderRightStyleCSS &&
 				component instanceof JComponent){
 			
 			

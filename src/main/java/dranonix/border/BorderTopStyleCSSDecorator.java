@@ -4,7 +4,7 @@ import border.CSSBorder;
 
 import css_parser.DefaultPropertyCSS;
 
-import css_properties.BorderBottomStyleCSS;
+import css_properties.BorderTopStyleCSS;
 
 import ralvovio.CSSDecorator;
 import ralvovio.IllegalComponentException;
@@ -23,7 +23,7 @@ public class BorderTopStyleCSSDecorator extends CSSDecorator {
 			DefaultPropertyCSS property) throws IllegalPropertyException,
 			IllegalComponentException {
 
-		if(property instanceof BorderBottomStyleCSS && component instanceof JComponent){
+		if(property instanceof BorderTopStyleCSS && component instanceof JComponent){
 			Border borderCSS = ((JComponent)component).getBorder();
 			if(!(borderCSS instanceof CSSBorder)){
 				borderCSS = new CSSBorder();

@@ -25,9 +25,9 @@ public class FontStyleCSSDecorator extends CSSDecorator {
 			Font fontIn = ((JComponent)component).getFont();
 			Font newFont = null;
 			if(((FontStyleCSS)property).getFontStyle().equals(FontStyleCSS.EnFontStyle.NORMAL))
-				newFont = new Font(fontIn.getFontName(), Font.PLAIN, fontIn.getSize());
+				newFont = new Font(fontIn.getFontName(), fontIn.getStyle() & ~Font.ITALIC, fontIn.getSize());
 			else
-				newFont = new Font(fontIn.getFontName(), Font.ITALIC, fontIn.getSize());
+				newFont = new Font(fontIn.getFontName(), fontIn.getStyle() | Font.ITALIC, fontIn.getSize());
 			
 			
 			component.setFont(newFont);

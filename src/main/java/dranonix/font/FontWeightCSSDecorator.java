@@ -25,9 +25,9 @@ public class FontWeightCSSDecorator  extends CSSDecorator {
 			Font fontIn = ((JComponent)component).getFont();
 			Font newFont = null;
 			if(((FontWeightCSS)property).getFontWeight().equals(FontWeightCSS.EnFontWeight.NORMAL))
-				newFont = fontIn.deriveFont(Font.PLAIN);
+				newFont = fontIn.deriveFont(fontIn.getStyle() & ~Font.BOLD);
 			else
-				newFont = fontIn.deriveFont(Font.BOLD);
+				newFont = fontIn.deriveFont(fontIn.getStyle() | Font.BOLD);
 			
 			
 			component.setFont(newFont);
