@@ -17,9 +17,8 @@ import dranonix.border.BorderLeftStyleCSSDecorator;
 import dranonix.border.BorderRightStyleCSSDecorator;
 import dranonix.border.BorderTopStyleCSSDecorator;
 
-import ralvovio.CSSDecorator;
-
 import ralvovio.CSS4SwingManager;
+import ralvovio.CSSDecorator;
 
 import java.awt.Color;
 import java.awt.Component;
