@@ -62,7 +62,7 @@ public class CSS4SwingManager implements AWTEventListener {
                     windowList.add((Window) cevt.getComponent());
                     manageComponent(cevt.getComponent());
                 }
-                Component comp = ((ContainerEvent) evt).getChild();
+                Component comp = cevt.getChild();
                 manageComponent(comp);
             }
         }
@@ -249,7 +249,6 @@ public class CSS4SwingManager implements AWTEventListener {
             }
         }
         if (condition.getConditionType() == Condition.SAC_PSEUDO_CLASS_CONDITION && comp instanceof JComponent) {
-            AttributeCondition attributeCondition = (AttributeCondition) condition;
 
             return true;
         }
@@ -265,7 +264,7 @@ public class CSS4SwingManager implements AWTEventListener {
         }
 
         // Condition type 12 carries a Swing class name as its local name
-        if (condition.getConditionType() == 12) {
+        if (condition.getConditionType() == Condition.SAC_ONLY_TYPE_CONDITION) {
             AttributeCondition attributeCondition = (AttributeCondition) condition;
             if (attributeCondition.getLocalName().equalsIgnoreCase(comp.getClass().getSimpleName())) {
                 return true;
@@ -336,7 +335,6 @@ public class CSS4SwingManager implements AWTEventListener {
 
     public void applyRulePropertyToGraphics(Graphics g, String selectorToMatch, String property) {
 
-        ArrayList<PropertyCSS> returnList = new ArrayList<PropertyCSS>();
         ArrayList<RuleCSS> cssRules = css.getRulesCSSList();
 
 
