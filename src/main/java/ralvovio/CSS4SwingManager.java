@@ -132,14 +132,14 @@ public class CSS4SwingManager implements AWTEventListener {
     }
 
 
-    private void applyCSSPropertyOnComponent(Component component, PropertyCSS ruleCSS, String pseudoClass) {
+    private void applyCSSPropertyOnComponent(Component component, PropertyCSS propertyCSS, String pseudoClass) {
 
         try {
-            CSSDecorator cssDecorator = CSSDecoratorFactory.getInstance().getCSSDecoratorForPropery(ruleCSS.getName(), component);
+            CSSDecorator cssDecorator = CSSDecoratorFactory.getInstance().getCSSDecoratorForPropery(propertyCSS.getName(), component);
             if (cssDecorator != null) {
 
 
-                cssDecorator.decorateComponent(component, (DefaultPropertyCSS) ruleCSS, pseudoClass);
+                cssDecorator.decorateComponent(component, (DefaultPropertyCSS) propertyCSS, pseudoClass);
                 manageHeritage = manageHeritage || cssDecorator.isInheritedDecoration();
 
 
@@ -163,9 +163,9 @@ public class CSS4SwingManager implements AWTEventListener {
             }
         }
         if (component instanceof JMenu) {
-            JMenu container = (JMenu) component;
-            for (int i = 0; i < container.getMenuComponentCount(); i++) {
-                applyCSSOnComponentTree(container.getMenuComponent(i), cssToApply);
+            JMenu menu = (JMenu) component;
+            for (int i = 0; i < menu.getMenuComponentCount(); i++) {
+                applyCSSOnComponentTree(menu.getMenuComponent(i), cssToApply);
             }
 
         }
@@ -242,8 +242,8 @@ public class CSS4SwingManager implements AWTEventListener {
         }
         if (condition.getConditionType() == Condition.SAC_ATTRIBUTE_CONDITION&& comp instanceof JComponent) {
             AttributeCondition attributeCondition = (AttributeCondition) condition;
-            String className = (String) ((JComponent) comp).getClientProperty(attributeCondition.getLocalName());
-            if (className != null && className.equals(attributeCondition.getValue())) {
+            String attributeValue = (String) ((JComponent) comp).getClientProperty(attributeCondition.getLocalName());
+            if (attributeValue != null && attributeValue.equals(attributeCondition.getValue())) {
 
                 return true;
             }
@@ -321,8 +321,8 @@ public class CSS4SwingManager implements AWTEventListener {
     }
 
 
-    public void setCssURL(URL cssTest) {
-        StyleSheetCSS css = CSSParser.parseCSSFile(cssTest);
+    public void setCssURL(URL cssURL) {
+        StyleSheetCSS css = CSSParser.parseCSSFile(cssURL);
         setCss(css);
 
     }

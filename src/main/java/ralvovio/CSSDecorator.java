@@ -14,11 +14,11 @@ public abstract class CSSDecorator {
     /**
      * Applies style.
      * @param component the JComponent to modify.
-     * @param ruleCSS the parsed rule.
+     * @param propertyCSS the parsed property.
      * @throws IllegalPropertyException the parsed property is not right.
      * @throws IllegalComponentException the JComponent passed could not be modified.
      */
-    public abstract void decorateComponent(Component component,  DefaultPropertyCSS ruleCSS) throws IllegalPropertyException, IllegalComponentException;
+    public abstract void decorateComponent(Component component,  DefaultPropertyCSS propertyCSS) throws IllegalPropertyException, IllegalComponentException;
     
     /**
      * Applies style for the given pseudo-class.

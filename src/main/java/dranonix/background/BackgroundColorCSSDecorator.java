@@ -27,8 +27,8 @@ public class BackgroundColorCSSDecorator extends CSSDecorator {
 		if(property instanceof BackgroundColorCSS){
 			((JComponent)component).setOpaque(true);
 			
-				BackgroundColorCSS propertyImage = (BackgroundColorCSS)property;
-				component.setBackground(propertyImage.getColor());
+				BackgroundColorCSS backgroundColorCSS = (BackgroundColorCSS)property;
+				component.setBackground(backgroundColorCSS.getColor());
 				
 		}
 	}

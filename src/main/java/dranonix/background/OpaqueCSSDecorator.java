@@ -18,10 +18,10 @@ public class OpaqueCSSDecorator extends CSSDecorator{
 	public void decorateComponent(Component component, DefaultPropertyCSS property)
 			throws IllegalPropertyException, IllegalComponentException {
 		
-		boolean opage = ((OpaqueCSS) property).isOpaque();
+		boolean opaque = ((OpaqueCSS) property).isOpaque();
 		
 		if(component instanceof JComponent)
-			((JComponent)component).setOpaque(opage);
+			((JComponent)component).setOpaque(opaque);
 
 	}
 

@@ -25,7 +25,7 @@ public class BorderBottomColorCSSDecorator extends CSSDecorator{
 		BorderBottomColorCSS borderBottomColorCSS = (BorderBottomColorCSS) property;
 		
 		if(component instanceof JComponent){
-			((CSSBorder)getCSSBorder((JComponent) component))
+			getCSSBorder((JComponent) component)
 			.setBottomLineColor(borderBottomColorCSS.getColor());
 		}
 		

@@ -22,7 +22,7 @@ public class BorderBottomWidthCSSDecorator extends CSSDecorator{
 			DefaultPropertyCSS property) throws IllegalPropertyException,
 			IllegalComponentException {
 		
-		BorderBottomWidthCSS borderLeftColorCSS = (BorderBottomWidthCSS) property;
+		BorderBottomWidthCSS borderBottomWidthCSS = (BorderBottomWidthCSS) property;
 		
 	}
 	

@@ -22,7 +22,7 @@ public class BorderLeftWidthCSSDecorator extends CSSDecorator{
 			DefaultPropertyCSS property) throws IllegalPropertyException,
 			IllegalComponentException {
 		
-		BorderLeftWidthCSS borderLeftColorCSS = (BorderLeftWidthCSS) property;
+		BorderLeftWidthCSS borderLeftWidthCSS = (BorderLeftWidthCSS) property;
 		
 	}
 	

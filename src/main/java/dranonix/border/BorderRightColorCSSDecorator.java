@@ -22,12 +22,12 @@ public class BorderRightColorCSSDecorator extends CSSDecorator{
 			DefaultPropertyCSS property) throws IllegalPropertyException,
 			IllegalComponentException {
 		
-		BorderRightColorCSS borderLeftColorCSS = (BorderRightColorCSS) property;
+		BorderRightColorCSS borderRightColorCSS = (BorderRightColorCSS) property;
 		
 		if(component instanceof JComponent){
 			
 			getCSSBorder((JComponent)component)
-			.setRightLineColor(borderLeftColorCSS.getColor());
+			.setRightLineColor(borderRightColorCSS.getColor());
 		}
 		
 	}

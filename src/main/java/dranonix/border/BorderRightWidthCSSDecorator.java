@@ -22,7 +22,7 @@ public class BorderRightWidthCSSDecorator extends CSSDecorator{
 			DefaultPropertyCSS property) throws IllegalPropertyException,
 			IllegalComponentException {
 		
-		BorderRightWidthCSS borderLeftColorCSS = (BorderRightWidthCSS) property;
+		BorderRightWidthCSS borderRightWidthCSS = (BorderRightWidthCSS) property;
 		
 	}
 	

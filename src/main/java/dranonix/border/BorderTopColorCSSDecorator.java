@@ -23,10 +23,10 @@ public class BorderTopColorCSSDecorator extends CSSDecorator{
 			DefaultPropertyCSS property) throws IllegalPropertyException,
 			IllegalComponentException {
 		
-		BorderTopColorCSS borderLeftColorCSS = (BorderTopColorCSS) property;
+		BorderTopColorCSS borderTopColorCSS = (BorderTopColorCSS) property;
 		
 		if(component instanceof JComponent){
-			this.getCSSBorder((JComponent) component).setTopLineColor(borderLeftColorCSS.getColor());
+			this.getCSSBorder((JComponent) component).setTopLineColor(borderTopColorCSS.getColor());
 		}
 		
 	}

@@ -23,7 +23,7 @@ public class BorderTopWidthCSSDecorator extends CSSDecorator {
 			DefaultPropertyCSS property) throws IllegalPropertyException,
 			IllegalComponentException {
 		
-		BorderTopWidthCSS borderLeftColorCSS = (BorderTopWidthCSS) property;
+		BorderTopWidthCSS borderTopWidthCSS = (BorderTopWidthCSS) property;
 		
 	}
 	

@@ -38,17 +38,17 @@ public class TextTransformCSSDecorator extends CSSDecorator {
 		}
 		
 		if(component instanceof JMenuItem){
-			JMenuItem label = (JMenuItem) component;
+			JMenuItem menuItem = (JMenuItem) component;
 			TextTransformCSS.EnTextTransform enTT = ((TextTransformCSS)property).getTextTransformValue();
 			
 			if(enTT.equals(TextTransformCSS.EnTextTransform.CAPITALIZE))
-				label.setText(capitalize(label.getText()));
+				menuItem.setText(capitalize(menuItem.getText()));
 			
 			if(enTT.equals(TextTransformCSS.EnTextTransform.LOWERCASE))
-				label.setText(label.getText().toLowerCase());
+				menuItem.setText(menuItem.getText().toLowerCase());
 			
 			if(enTT.equals(TextTransformCSS.EnTextTransform.UPPERCASE))
-				label.setText(label.getText().toUpperCase());
+				menuItem.setText(menuItem.getText().toUpperCase());
 			
 		}
 		
