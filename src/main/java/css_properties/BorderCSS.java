@@ -22,14 +22,14 @@ public class BorderCSS extends DefaultPropertyCSS {
 
     private BorderWidthCSS border_width;
 
-    private String intOrOut = "";
+    private String inOrOut = "";
 
     public BorderCSS(String name, LexicalUnit value) {
         super(name, value);
         for (LexicalUnit unit = value; unit != null; unit = unit.getNextLexicalUnit()) {
             String word = unit.getLexicalUnitType() == LexicalUnit.SAC_IDENT ? unit.getStringValue() : "";
             if (word.equals("in") || word.equals("out")) {
-                intOrOut = word;
+                inOrOut = word;
             } else if (BORDER_STYLES.contains(word)) {
                 border_style = new BorderStyleCSS("border-style", unit);
             } else if (unit.getLexicalUnitType() >= LexicalUnit.SAC_INTEGER
@@ -56,7 +56,7 @@ public class BorderCSS extends DefaultPropertyCSS {
     /**
      * @return <b>in</b>, <b>out</b> or an empty string.
      */
-    public String getIntOrOut() {
-        return intOrOut;
+    public String getInOrOut() {
+        return inOrOut;
     }
 }

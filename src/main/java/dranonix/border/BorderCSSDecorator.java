@@ -33,9 +33,9 @@ public class BorderCSSDecorator extends CSSDecorator{
 		LengthPrimitiveCSS width = borderCSS.getBorder_width().getBorder_bottom_width().getWidth();
 		LineBorder lineBorder = new LineBorder(color, width.getLength().intValue());
 		
-		if(jComponent.getBorder() != null && borderCSS.getIntOrOut().trim().length() > 0){
+		if(jComponent.getBorder() != null && borderCSS.getInOrOut().trim().length() > 0){
 			
-			if(borderCSS.getIntOrOut().equalsIgnoreCase("out"))
+			if(borderCSS.getInOrOut().equalsIgnoreCase("out"))
 				jComponent.setBorder(new CompoundBorder(lineBorder, jComponent.getBorder()));
 			else
 				jComponent.setBorder(new CompoundBorder(jComponent.getBorder(), lineBorder));
