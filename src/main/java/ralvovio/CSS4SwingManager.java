@@ -87,8 +87,6 @@ public class CSS4SwingManager implements AWTEventListener {
             manageColorHeritage(cont);
         }
 
-        manageHeritage = false;
-
     }
 
     public ArrayList<StyleSheetCSS> listCSSToApplyOnComponent(Component component) {
